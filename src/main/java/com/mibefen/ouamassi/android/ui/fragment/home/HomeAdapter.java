@@ -11,6 +11,7 @@ import com.sytevik.cpp.R;
 import com.mibefen.ouamassi.android.PreferencesSingleton;
 import com.mibefen.ouamassi.android.MibeFenApplication;
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
+import com.mibefen.ouamassi.android.ui.fragment.home.choicepart.ChoisePartFragment_;
 import com.mibefen.ouamassi.android.ui.utils.Utils;
 
 import java.util.List;
@@ -112,22 +113,28 @@ public class HomeAdapter extends BaseAdapter {
 
         // Final copy so the click listener can read the title of this row.
         final Holder currentHolder = holder;
-        holder.layoutToeic.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener openTest = new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
                 if (!PreferencesSingleton.getHasAcces(mainActivity) && position > numberFreeTest){
                     mainActivity.buyWindow();
                 }else{
-                    // Opening a test from this list always starts at part "5".
+                    // Opening a test from the row starts at part "5"; the plus icon lets the part be chosen.
                     mainActivity.partNumberSeletionned = "5";
                     mainActivity.testNumberSeletionned = (position + 1) + "";
                     mainActivity.testNameSeletionned = currentHolder.title.getText().toString();
-                    mainActivity.redirectToQuestions(mainActivity.partNumberSeletionned);
+                    if (arg0 == currentHolder.plus) {
+                        mainActivity.showOverCurrent(ChoisePartFragment_.builder().build());
+                    } else {
+                        mainActivity.redirectToQuestions(mainActivity.partNumberSeletionned);
+                    }
                 }
 
             }
-        });
+        };
+        holder.layoutToeic.setOnClickListener(openTest);
+        holder.plus.setOnClickListener(openTest);
 
         // while loading, show the progress until this test has finished loading
         if (mainActivity.loadingInProgress) {

@@ -77,11 +77,11 @@ public class Part5Fragment extends AbstractFragment {
 				LinearLayout.LayoutParams.MATCH_PARENT, 0, (float) 6.4);
 		layoutListViewQuestioPart5.setLayoutParams(param);
 		scrollViewTxt.setVisibility(View.GONE);
-		// The adapter uses this value together with position to choose which questions this page
-		// shows.
+		// This page shows its own QuestionByPage questions, from position * QuestionByPage up to the
+		// end of the list; the adapter uses the same values to find each row's answer slot.
 		QuestionByPage = 4;
-		for (int i = 0; i < getMainActivity().currentListQuestions
-				.size(); i++) {
+		for (int i = position * QuestionByPage; i < getMainActivity().currentListQuestions
+				.size() && i < (position + 1) * QuestionByPage; i++) {
 			questions.add(getMainActivity().currentListQuestions.get(i));
 		}
 

@@ -103,9 +103,10 @@ public class Part5ViewPagerFragment extends AbstractFragment
         public void roloadAdapterViewPager(boolean showSolution,int currentSeletionItem) {
             calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
             calendarPagerManager.showSolution = showSolution;
-           pagerPart5.setCurrentItem(currentSeletionItem);
             calendarPagerManager.notifyDataSetChanged();
             pagerPart5.setAdapter(calendarPagerManager);
+            // A new adapter puts the pager back on page 1, so the page is selected after it.
+            pagerPart5.setCurrentItem(currentSeletionItem);
         }
     };
 

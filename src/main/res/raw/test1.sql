@@ -1,0 +1,16 @@
+INSERT INTO qcm_c (test_number, question, explication, reponse_choix1, reponse_choix2, reponse_choix3, reponse_choix4, reponse_correct_number, favoris) VALUES
+('1', 'The quarterly report must be submitted ------- Friday afternoon.', 'A deadline takes "by": the report is due no later than Friday.', 'by', 'until', 'since', 'among', '1', 0),
+('1', 'Ms. Tanaka was ------- to the position of regional manager last spring.', 'The passive voice needs the past participle "promoted".', 'promote', 'promoting', 'promoted', 'promotion', '3', 0),
+('1', 'All visitors are asked to sign in at the front desk ------- entering the building.', 'A preposition followed by a gerund: "before entering".', 'during', 'before', 'while', 'then', '2', 0),
+('1', 'The new software has made the billing process considerably more -------.', 'After "more", an adjective is needed: "efficient".', 'efficiency', 'efficiently', 'efficiencies', 'efficient', '4', 0),
+('1', 'Please keep your receipt ------- you need to return the item.', 'A conditional conjunction: "in case" you need it.', 'in case', 'even', 'despite', 'so that', '1', 0),
+('2', 'Applicants should send ------- resumes to the human resources office.', 'The possessive adjective "their" comes before a noun.', 'they', 'their', 'them', 'theirs', '2', 0),
+('2', 'The conference room on the third floor is ------- available for meetings.', 'An adverb modifies the adjective "available".', 'current', 'currency', 'currently', '', '3', 0),
+('2', 'Mr. Patel will review the contract ------- it is signed by both parties.', 'A time conjunction: the review happens "before" the signing.', 'before', 'because', 'unless', 'whereas', '1', 0),
+('2', 'Due to heavy rain, the outdoor concert has been ------- until next week.', 'To "postpone" is to move an event to a later date.', 'canceled', 'postponed', 'prevented', 'proceeded', '2', 0),
+('2', 'The marketing team worked ------- to finish the campaign on schedule.', '', 'diligent', 'diligence', 'more diligent', 'diligently', '4', 0),
+('3', 'Each employee is responsible for ------- own workspace.', 'The subject "each employee" takes the singular possessive "his or her".', 'his or her', 'their', 'its', 'our', '1', 0),
+('3', 'The factory increased production ------- the high demand for its products.', 'A reason phrase with a noun: "because of".', 'although', 'because of', 'so', 'whether', '2', 0),
+('3', 'Customers who register online will receive a ------- discount on their first order.', 'An adjective before the noun: "generous".', 'generously', 'generosity', 'generous', 'generousness', '3', 0),
+('3', 'The board of directors has not yet ------- a decision on the merger.', 'The collocation is "reach a decision".', 'reached', 'arrived', 'come', 'gotten', '1', 0),
+('3', 'Neither the manager ------- her assistant attended the training session.', 'The pair "neither ... nor".', 'or', 'and', 'but', 'nor', '4', 0);
