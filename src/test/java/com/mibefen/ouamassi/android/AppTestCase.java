@@ -18,6 +18,7 @@ import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import billing.StoreBilling;
 
@@ -46,7 +47,7 @@ public abstract class AppTestCase {
         clearStatic(AdministrerReponseUser_.class, "instance_");
         clearStatic(PreferencesSingleton.class, "preferenceApplication");
         StoreBilling.setPaidForTest(false);
-        BackgroundExecutor.setExecutor(new java.util.concurrent.Executor() {
+        BackgroundExecutor.setExecutor(new Executor() {
             @Override
             public void execute(Runnable task) {
                 background.add(task);

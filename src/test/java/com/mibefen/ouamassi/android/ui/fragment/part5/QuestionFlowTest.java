@@ -171,11 +171,11 @@ public class QuestionFlowTest extends AppTestCase {
         click(first.getView(), R.id.arrow);
         assertEquals(5.4f, ((LinearLayout.LayoutParams) first.scrollViewTxt.getLayoutParams()).weight, 0f);
         assertEquals(1f, ((LinearLayout.LayoutParams) first.layoutListViewQuestioPart5.getLayoutParams()).weight, 0f);
-        assertEquals(R.drawable.arrow_down, shadowOf(first.arrow.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.arrow_down, image(first.getView(), R.id.arrow));
 
         click(first.getView(), R.id.arrow);
         assertEquals(3.2f, ((LinearLayout.LayoutParams) first.scrollViewTxt.getLayoutParams()).weight, 0f);
         assertEquals(3.2f, ((LinearLayout.LayoutParams) first.layoutListViewQuestioPart5.getLayoutParams()).weight, 0f);
-        assertEquals(R.drawable.arrow_up, shadowOf(first.arrow.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.arrow_up, image(first.getView(), R.id.arrow));
     }
 }
