@@ -75,6 +75,12 @@ public class AdministrerPart5{
 		} catch (IOException e) {
 			// Read errors are only logged, leaving the database unchanged.
 			e.printStackTrace();
+		} finally {
+			try {
+				raw.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 	}

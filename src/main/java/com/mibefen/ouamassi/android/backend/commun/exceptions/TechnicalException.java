@@ -51,9 +51,9 @@ public class TechnicalException extends RuntimeException implements ICommunExcep
          * @param cause
          */
         public TechnicalException(final Throwable cause) {
-                // Only the cause's message is copied, so the original stack trace is lost; a null
-                // cause throws NullPointerException here.
-                super(cause.getMessage());
+                // The cause's message is copied and the cause attached; a null cause throws
+                // NullPointerException here.
+                super(cause.getMessage(), cause);
                 this.uuid = UUID.randomUUID().toString();
         }
 
@@ -64,9 +64,8 @@ public class TechnicalException extends RuntimeException implements ICommunExcep
          * @param message
          */
         public TechnicalException(final Throwable cause, final String message) {
-                // The message argument is ignored; the exception text comes from the cause alone,
-                // which must not be null.
-                super(cause.getMessage());
+                // The message is kept and the cause attached.
+                super(message, cause);
                 this.uuid = UUID.randomUUID().toString();
         }
 

@@ -58,11 +58,9 @@ public class HomeFragment extends AbstractFragment {
      */
     @UiThread
     public void updateTestFinished(int position) {
-        // Clearing the flag makes every row show as loaded on the next refresh, not just this
-        // position.
-        getMainActivity().loadingInProgress = false;
-
         homeAdapter.listFinishedLoading.set(position, true);
+        // The flag is cleared once every position has finished loading.
+        getMainActivity().loadingInProgress = homeAdapter.listFinishedLoading.contains(false);
         homeAdapter.notifyDataSetChanged();
     }
 

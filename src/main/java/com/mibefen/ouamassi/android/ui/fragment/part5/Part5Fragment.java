@@ -111,9 +111,9 @@ public class Part5Fragment extends AbstractFragment {
 		List<ResponseUserDo> listReponse = new ArrayList<ResponseUserDo>();
 		for (QuestionsDo qd : getMainActivity().currentListQuestions) {
 			ResponseUserDo rud = new ResponseUserDo();
-			rud.setNUMBER_PART_RESPONSE_USER(qd.id + "");
+			rud.setNUMBER_PART_RESPONSE_USER(partNumber);
 			rud.setNUMBER_QUESTION_RESPONSE_USER(qd.id + "");
-			rud.setNUMBER_TEST_RESPONSE_USER(partNumber);
+			rud.setNUMBER_TEST_RESPONSE_USER(testNumber);
 			rud.setRESPONSE_CORRECT_RESPONSE_USER(qd.reponse_correct_number);
 			listReponse.add(rud);
 		}

@@ -102,10 +102,14 @@ int nombreBefore=0;
         format(holderQuestionPart5Item.txtChoiced, currentPart5Do.reponse_choix4);
         format(holderQuestionPart5Item.question, currentPart5Do.question);
         format(holderQuestionPart5Item.solution, currentPart5Do.explication);
-        // In answer mode no click listeners are set here. Listeners that a recycled row got
-        // earlier in quiz mode stay attached.
+        // In answer mode the choice icons take no clicks, so a row recycled from quiz mode drops
+        // the listeners it got there.
         if (showAnswers) {
             holderQuestionPart5Item.solution.setVisibility(View.VISIBLE);
+            holderQuestionPart5Item.icon_a.setOnClickListener(null);
+            holderQuestionPart5Item.icon_b.setOnClickListener(null);
+            holderQuestionPart5Item.icon_c.setOnClickListener(null);
+            holderQuestionPart5Item.icon_d.setOnClickListener(null);
             if (rud != null)
                 setColoricons(holderQuestionPart5Item, currentPart5Do.reponse_correct_number, rud.getRESPONSE__RESPONSE_USER());
             else

@@ -162,6 +162,8 @@ public class QuestionFlowTest extends AppTestCase {
         assertEquals("2", mainActivity.testNumberSeletionned);
         assertEquals("Test 2", text(page(mainActivity, 0).getView(), R.id.numberPage));
         assertEquals(Long.valueOf(6), mainActivity.currentListQuestions.get(0).id);
+        assertEquals("6", mainActivity.listReponse.get(1).getNUMBER_PART_RESPONSE_USER());
+        assertEquals("2", mainActivity.listReponse.get(1).getNUMBER_TEST_RESPONSE_USER());
     }
 
     @Test
