@@ -32,7 +32,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment(R.layout.fragment_part5)
 public class Part5Fragment extends AbstractFragment {
-	int nomberBefore = -1;
+	int nombreBefore = -1;
 	@Bean(AdministrerReponseUser.class)
 	AdministrerReponseUser administrerReponseUser;
 	@Bean(AdministrerPart5.class)
@@ -89,13 +89,13 @@ public class Part5Fragment extends AbstractFragment {
 		// rebuilt while solutions are displayed and a list already exists.
 		if (!showSolution || getMainActivity().listReponse == null)
 			if (getMainActivity().firstTime)
-				getMainActivity().listReponse = iniializeListReponse();
+				getMainActivity().listReponse = initializeListReponse();
 		// Cleared straight after, so every later page reuses the same answer list instead of
 		// resetting it.
 		getMainActivity().firstTime = false;
 		part5QuestionAdapter = new Part5QuestionAdapter(questions,
 				showSolution, position, QuestionByPage, administrerPart5,
-				getMainActivity(), nomberBefore);
+				getMainActivity(), nombreBefore);
 
 		listViewQuestioPart5.setAdapter(part5QuestionAdapter);
 
@@ -105,7 +105,7 @@ public class Part5Fragment extends AbstractFragment {
 	 * Builds one ResponseUserDo per current question, in list order. An empty question list gives
 	 * an empty answer list.
 	 */
-	private List<ResponseUserDo> iniializeListReponse() {
+	private List<ResponseUserDo> initializeListReponse() {
 		String partNumber = getMainActivity().partNumberSeletionned;
 		String testNumber = getMainActivity().testNumberSeletionned;
 		List<ResponseUserDo> listReponse = new ArrayList<ResponseUserDo>();
@@ -127,7 +127,7 @@ public class Part5Fragment extends AbstractFragment {
 		// part5ViewPagerFragment must have been set by Part5PagerManager before a click, or this
 		// dereference fails. The pager reloads at this page's position.
 		part5ViewPagerFragment.callBackManageViewPager
-				.roloadAdapterViewPager(true, position);
+				.reloadAdapterViewPager(true, position);
 
 	}
 

@@ -22,7 +22,7 @@ public class Part5ViewPagerFragment extends AbstractFragment
         implements ViewPager.OnPageChangeListener {
     @ViewById(R.id.pagerPart5)
     public static ViewPager pagerPart5;
-    private static Part5PagerManager calendarPagerManager;
+    private static Part5PagerManager part5PagerManager;
     Part5ViewPagerFragment instancePart5ViewPagerFragment;
 
     @Bean(AdministrerPart5.class)
@@ -40,8 +40,8 @@ public class Part5ViewPagerFragment extends AbstractFragment
         // The question list for the selected test is loaded before the pager manager is built,
         // since initializeViewPagersData hands that list to it.
         getMainActivity().currentListQuestions = administrerPart5.findQuestion(getMainActivity().testNumberSeletionned);
-        calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
-        pagerPart5.setAdapter(calendarPagerManager);
+        part5PagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
+        pagerPart5.setAdapter(part5PagerManager);
 
         // Charger la liste des questions
         initializeViewPagersData();
@@ -51,7 +51,7 @@ public class Part5ViewPagerFragment extends AbstractFragment
     void initializeViewPagersData() {
         // The generated subclass posts this to the UI thread, so the list is set after Initialize
         // returns.
-        calendarPagerManager.setMatchList(getMainActivity().currentListQuestions);
+        part5PagerManager.setMatchList(getMainActivity().currentListQuestions);
         pagerPart5.setOnPageChangeListener(this);
         pagerPart5.setCurrentItem(0);
 
@@ -100,18 +100,18 @@ public class Part5ViewPagerFragment extends AbstractFragment
      */
     public CallBackManageViewPager callBackManageViewPager = new CallBackManageViewPager() {
         @Override
-        public void roloadAdapterViewPager(boolean showSolution,int currentSeletionItem) {
-            calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
-            calendarPagerManager.showSolution = showSolution;
-            calendarPagerManager.notifyDataSetChanged();
-            pagerPart5.setAdapter(calendarPagerManager);
+        public void reloadAdapterViewPager(boolean showSolution,int currentSeletionItem) {
+            part5PagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
+            part5PagerManager.showSolution = showSolution;
+            part5PagerManager.notifyDataSetChanged();
+            pagerPart5.setAdapter(part5PagerManager);
             // A new adapter puts the pager back on page 1, so the page is selected after it.
             pagerPart5.setCurrentItem(currentSeletionItem);
         }
     };
 
     interface CallBackManageViewPager {
-        public void roloadAdapterViewPager(boolean showSolution, int currentSeletionItem);
+        public void reloadAdapterViewPager(boolean showSolution, int currentSeletionItem);
 
     }
 }
