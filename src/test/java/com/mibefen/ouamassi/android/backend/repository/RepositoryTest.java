@@ -63,7 +63,7 @@ public class RepositoryTest extends AppTestCase {
     public void eachCriteriaFormPicksTheRowsWhereItsPairsHold() throws Exception {
         assertEquals(ids(6L, 7L, 8L, 9L, 10L), ids(questions.findAllByCriteria(criteria(TEST, "2"))));
         assertEquals(ids(1L, 5L), ids(questions.findAllByTwoCriteria(TEST, "1", CORRECT, "1")));
-        assertEquals(ids(9L), ids(questions.findAllByTreeCriteria(TEST, "2", CORRECT, "2", "question",
+        assertEquals(ids(9L), ids(questions.findAllByThreeCriteria(TEST, "2", CORRECT, "2", "question",
                 "Due to heavy rain, the outdoor concert has been ------- until next week.")));
         List<Map<String, Object>> anyOf = new ArrayList<Map<String, Object>>();
         anyOf.add(criteria(TEST, "1", CORRECT, "1"));

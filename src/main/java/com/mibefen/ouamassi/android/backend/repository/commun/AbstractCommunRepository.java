@@ -152,21 +152,21 @@ public abstract class AbstractCommunRepository<C, K> implements CommunRepository
     }
 
     /**
-     * The pairs are (fieldName, fieldName2) and (value, value2), in parameter order.
+     * Both pairs must hold.
      */
     @Override
-    public List<C> findAllByTwoCriteria(String fieldName, Object fieldName2, String value, Object value2) {
+    public List<C> findAllByTwoCriteria(String fieldName, Object value, String fieldName2, Object value2) {
         Map<String, Object> criteria = new LinkedHashMap<String, Object>();
-        criteria.put(fieldName, fieldName2);
-        criteria.put(value, value2);
+        criteria.put(fieldName, value);
+        criteria.put(fieldName2, value2);
         return findAllByCriteria(criteria);
     }
 
     @Override
-    public List<C> findAllByTreeCriteria(String fieldName, Object fieldName2, String value, Object value2, String fieldName3, Object value3) {
+    public List<C> findAllByThreeCriteria(String fieldName, Object value, String fieldName2, Object value2, String fieldName3, Object value3) {
         Map<String, Object> criteria = new LinkedHashMap<String, Object>();
-        criteria.put(fieldName, fieldName2);
-        criteria.put(value, value2);
+        criteria.put(fieldName, value);
+        criteria.put(fieldName2, value2);
         criteria.put(fieldName3, value3);
         return findAllByCriteria(criteria);
     }

@@ -47,16 +47,16 @@ public interface CommunRepository<C, K>{
     List<C> findAllByCriteriaNullOrNotNull(String fieldName, boolean notNull);
 
     /**
-     * Parameter names alternate field and value in an unusual order; implementations decide the
-     * mapping.
+     * Takes two field and value pairs, each field followed by its value; implementations decide
+     * how the pairs combine.
      */
-    List<C> findAllByTwoCriteria(String fieldName, Object fieldName2, String value, Object value2);
+    List<C> findAllByTwoCriteria(String fieldName, Object value, String fieldName2, Object value2);
 
     /**
      * Takes three field and value pairs, following the same parameter order as the two-criteria
      * version.
      */
-    List<C> findAllByTreeCriteria(String fieldName, Object fieldName2, String value, Object value2, String fieldName3, Object value3);
+    List<C> findAllByThreeCriteria(String fieldName, Object value, String fieldName2, Object value2, String fieldName3, Object value3);
 
     List<C> findDistinct(String fieldName);
 
