@@ -56,7 +56,7 @@ public class HomeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class HomeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         Holder holder;
         if (view == null) {
             holder = new Holder();
@@ -116,7 +116,7 @@ public class HomeAdapter extends BaseAdapter {
         View.OnClickListener openTest = new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View clicked) {
                 if (!PreferencesSingleton.getHasAcces(mainActivity) && position > numberFreeTest){
                     mainActivity.buyWindow();
                 }else{
@@ -124,7 +124,7 @@ public class HomeAdapter extends BaseAdapter {
                     mainActivity.partNumberSeletionned = "5";
                     mainActivity.testNumberSeletionned = (position + 1) + "";
                     mainActivity.testNameSeletionned = currentHolder.title.getText().toString();
-                    if (arg0 == currentHolder.plus) {
+                    if (clicked == currentHolder.plus) {
                         mainActivity.showOverCurrent(ChoisePartFragment_.builder().build());
                     } else {
                         mainActivity.redirectToQuestions(mainActivity.partNumberSeletionned);
