@@ -28,7 +28,7 @@ public class PreferencesSingleton {
         if (preferenceApplication == null) {
         	// Lazily caches one private-mode preferences file for the process; the first caller's
         	// context is kept, so later contexts are ignored.
-        	preferenceApplication = context.getSharedPreferences("preference_application",  0);
+        	preferenceApplication = context.getSharedPreferences("preference_application", Context.MODE_PRIVATE);
         }
         return preferenceApplication;
     }

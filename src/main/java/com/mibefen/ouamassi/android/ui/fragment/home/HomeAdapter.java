@@ -111,8 +111,6 @@ public class HomeAdapter extends BaseAdapter {
 
         holder.title.setText(names[position]);
 
-        // Final copy so the click listener can read the title of this row.
-        final Holder currentHolder = holder;
         View.OnClickListener openTest = new View.OnClickListener() {
 
             @Override
@@ -123,8 +121,8 @@ public class HomeAdapter extends BaseAdapter {
                     // Opening a test from the row starts at part "5"; the plus icon lets the part be chosen.
                     mainActivity.partNumberSeletionned = "5";
                     mainActivity.testNumberSeletionned = (position + 1) + "";
-                    mainActivity.testNameSeletionned = currentHolder.title.getText().toString();
-                    if (clicked == currentHolder.plus) {
+                    mainActivity.testNameSeletionned = holder.title.getText().toString();
+                    if (clicked == holder.plus) {
                         mainActivity.showOverCurrent(ChoisePartFragment_.builder().build());
                     } else {
                         mainActivity.redirectToQuestions(mainActivity.partNumberSeletionned);
@@ -139,7 +137,7 @@ public class HomeAdapter extends BaseAdapter {
         // while loading, show the progress until this test has finished loading
         if (mainActivity.loadingInProgress) {
             // Throws if listFinishedLoading is null or shorter than the row count.
-            if (listFinishedLoading.get((int) position) == true) {
+            if (listFinishedLoading.get(position) == true) {
                 holder.LayoutProgress.setVisibility(View.GONE);
                 holder.layoutToeic.setVisibility(View.VISIBLE);
             } else {

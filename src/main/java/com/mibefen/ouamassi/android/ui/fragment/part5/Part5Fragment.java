@@ -52,9 +52,9 @@ public class Part5Fragment extends AbstractFragment {
 	ImageView arrow;
 	public boolean showSolution = false;
 	private Part5QuestionAdapter part5QuestionAdapter;
-	private float topWeight = (float) 3.2;
+	private float topWeight = 3.2f;
 
-	private float bellowWeight = (float) 3.2;
+	private float bellowWeight = 3.2f;
 
 	public int position;
 
@@ -74,7 +74,7 @@ public class Part5Fragment extends AbstractFragment {
 		// A weight of 6.4 equals the two 3.2 weights used by arrow(). With the text pane and arrow
 		// hidden, the question list fills the whole area.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.MATCH_PARENT, 0, (float) 6.4);
+				LinearLayout.LayoutParams.MATCH_PARENT, 0, 6.4f);
 		layoutListViewQuestioPart5.setLayoutParams(param);
 		scrollViewTxt.setVisibility(View.GONE);
 		// This page shows its own QuestionByPage questions, from position * QuestionByPage up to the
@@ -148,15 +148,15 @@ public class Part5Fragment extends AbstractFragment {
 
 		// The exact float comparison holds because topWeight is only ever assigned these two
 		// literals. The arrow toggles between an even 3.2/3.2 split and 5.4/1.
-		if (topWeight == (float) 3.2) {
+		if (topWeight == 3.2f) {
 			arrow.setImageResource(R.drawable.arrow_down);
-			topWeight = (float) 5.4;
-			bellowWeight = (float) 1;
+			topWeight = 5.4f;
+			bellowWeight = 1f;
 		} else {
 
 			arrow.setImageResource(R.drawable.arrow_up);
-			topWeight = (float) 3.2;
-			bellowWeight = (float) 3.2;
+			topWeight = 3.2f;
+			bellowWeight = 3.2f;
 		}
 		// These casts require both views to sit directly inside a LinearLayout.
 		LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) scrollViewTxt

@@ -138,14 +138,10 @@ int nombreBefore=0;
                         break;
                 }
             }
-            // Final copies are needed so the anonymous listeners can capture the holder and the
-            // global answer slot.
-            final HolderQuestionPart5Item finalholderQuestionPart5Item = holderQuestionPart5Item;
-            final int position1 = positionReponse;
             holderQuestionPart5Item.icon_a.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickOnResponse(1, finalholderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, position1);
+                    clickOnResponse(1, holderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, positionReponse);
                 }
 
             });
@@ -153,21 +149,21 @@ int nombreBefore=0;
             holderQuestionPart5Item.icon_b.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickOnResponse(2, finalholderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, position1);
+                    clickOnResponse(2, holderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, positionReponse);
                 }
             });
 
             holderQuestionPart5Item.icon_c.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickOnResponse(3, finalholderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, position1);
+                    clickOnResponse(3, holderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, positionReponse);
                 }
             });
 
             holderQuestionPart5Item.icon_d.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickOnResponse(4, finalholderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, position1);
+                    clickOnResponse(4, holderQuestionPart5Item, position, currentPart5Do.reponse_correct_number, positionReponse);
                 }
             });
         }
@@ -181,16 +177,15 @@ Gérer les favoris
             else
                 holderQuestionPart5Item.addToFavoris.setImageResource(R.drawable.ic_favoris_strat2);
 
-            final HolderQuestionPart5Item holderQuestionPart5Itemfinal = holderQuestionPart5Item;
             holderQuestionPart5Item.addToFavoris.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The icon is switched from the current flag before it is flipped, so the
                     // image and the favoris value stay in step.
                     if (currentPart5Do.favoris)
-                        holderQuestionPart5Itemfinal.addToFavoris.setImageResource(R.drawable.ic_favoris_strat2);
+                        holderQuestionPart5Item.addToFavoris.setImageResource(R.drawable.ic_favoris_strat2);
                     else
-                        holderQuestionPart5Itemfinal.addToFavoris.setImageResource(R.drawable.ic_favoris_strat);
+                        holderQuestionPart5Item.addToFavoris.setImageResource(R.drawable.ic_favoris_strat);
                     currentPart5Do.favoris = !currentPart5Do.favoris;
                     // The change is persisted right away, and the list entry is reset to the same
                     // object so the adapter data stays consistent.
